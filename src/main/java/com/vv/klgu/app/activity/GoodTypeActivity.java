@@ -12,7 +12,7 @@ import com.avos.avoscloud.AVObject;
 import com.avos.avoscloud.AVQuery;
 import com.avos.avoscloud.FindCallback;
 import com.vv.klgu.app.R;
-import com.vv.klgu.app.adapter.TypeGoodAdapter;
+import com.vv.klgu.app.adapter.HotGoodAdapter;
 import com.vv.klgu.app.base.BaseActivity;
 import com.vv.klgu.app.bean.GoodsBean;
 import com.vv.klgu.app.utils.MyGsonUtils;
@@ -27,12 +27,12 @@ import java.util.List;
  * Lists goods whose "type" contains the title passed in the "data" extra. The tabs reorder this
  * one list in place.
  */
-public class GoodTypeActivity extends BaseActivity implements TypeGoodAdapter.OnClickListener {
+public class GoodTypeActivity extends BaseActivity implements HotGoodAdapter.OnClickListener {
     @BindView(R.id.rv_list)
     RecyclerView rvList;
     @BindView(R.id.tabLayout)
     TabLayout tabLayout;
-    private TypeGoodAdapter adapter;
+    private HotGoodAdapter adapter;
     private List<GoodsBean> goodsBeanList = new ArrayList<>();
     /**
      * Holds the goods in the order they were fetched. Sorting changes goodsBeanList itself, so tab
@@ -46,7 +46,7 @@ public class GoodTypeActivity extends BaseActivity implements TypeGoodAdapter.On
         title = getIntent().getStringExtra("data");
         setTitle(title);
 
-        adapter = new TypeGoodAdapter(context, goodsBeanList);
+        adapter = new HotGoodAdapter(context, goodsBeanList);
         adapter.setOnItemClickListener(this);
 
         rvList.setHasFixedSize(true);

@@ -1,0 +1,28 @@
+package com.vv.klgu.app.mjb;
+
+import android.app.Application;
+
+import com.vv.klgu.app.bean.MyUser;
+import com.vv.klgu.app.utils.UserShared;
+
+public class MyApplication extends Application {
+    /**
+     * The logged-in user, or null.
+     */
+    public static MyUser myUser;
+    private static MyApplication instance;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        instance = this;
+        getUser_2();
+    }
+
+    /**
+     * Reloads myUser from the saved account.
+     */
+    public static void getUser_2() {
+        myUser = new UserShared(instance).getAccount();
+    }
+}

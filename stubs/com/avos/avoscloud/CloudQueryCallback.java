@@ -1,0 +1,13 @@
+/*
+ * Stand-in for the backend SDK: a callback of the stand-in.
+ */
+package com.avos.avoscloud;
+
+public abstract class CloudQueryCallback<T> extends Callback<T> {
+    public abstract void done(T result, AVException e);
+
+    @Override
+    final void answer(T result, AVException e) {
+        done(result, e);
+    }
+}
