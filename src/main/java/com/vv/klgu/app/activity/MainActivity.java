@@ -171,7 +171,7 @@ public class MainActivity extends BaseActivity {
             setTitleHideBack("首页");
         } else if (event.getData().equals("订单")) {
             viewpager.setCurrentItem(2, false);
-            setTitleHideBack("我的");
+            setTitleHideBack("订单");
         } else if (event.getData().equals("我的")) {
             viewpager.setCurrentItem(3, false);
             hideTitleBar();
