@@ -18,7 +18,7 @@ public class LoginTest extends TestShop {
     public void logsInAndShowsThePageThatAsked() {
         String id = signUp("13800000000", "secret").getObjectId();
         start();
-        LoginActivity login = login("13800000000", "secret");
+        LoginActivity login = login(R.id.rb_order, "13800000000", "secret");
         assertEquals("登录成功", toast());
         assertTrue(login.isFinishing());
         assertEquals(id, MyApplication.myUser.getObjectId());
@@ -31,10 +31,10 @@ public class LoginTest extends TestShop {
     public void refusesEmptyFieldsUnknownUsersAndWrongPasswords() {
         signUp("13800000000", "secret");
         start();
-        assertEquals("请输入手机号", message(login("", "secret")));
-        assertEquals("请输入密码", message(login("13800000000", " ")));
-        assertEquals("该用户没有注册", message(login("13900000000", "secret")));
-        assertEquals("密码错误", message(login("13800000000", "wrong")));
+        assertEquals("请输入手机号", message(login(R.id.rb_order, "", "secret")));
+        assertEquals("请输入密码", message(login(R.id.rb_order, "13800000000", " ")));
+        assertEquals("该用户没有注册", message(login(R.id.rb_order, "13900000000", "secret")));
+        assertEquals("密码错误", message(login(R.id.rb_order, "13800000000", "wrong")));
         assertNull(MyApplication.myUser);
     }
 

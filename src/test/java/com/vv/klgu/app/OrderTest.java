@@ -15,8 +15,6 @@ import com.vv.klgu.app.fragment.OrderFragment3;
 import org.junit.Test;
 
 public class OrderTest extends TestShop {
-    private OrderFragment orders;
-
     @Test
     public void listsTheUsersOrdersByTypeNewestFirstAndMovesThemOnCancelAndConfirm() throws Exception {
         String user = signUp("13800000000", "secret").getObjectId();
@@ -26,13 +24,12 @@ public class OrderTest extends TestShop {
         order(user, "2", "3");
         order("another user", "1", "4");
         start();
-        login("13800000000", "secret");
-        orders = fragment(main.getSupportFragmentManager(), OrderFragment.class);
-        ViewPager tabs = orders.getView().findViewById(R.id.viewPager);
+        login(R.id.rb_order, "13800000000", "secret");
+        ViewPager tabs = page(OrderFragment.class).findViewById(R.id.viewPager);
         assertEquals("已取消", tabs.getAdapter().getPageTitle(2));
         tabs.setCurrentItem(1);
         idle();
-        assertEquals("2 1", counts(OrderFragment1.class));
+        assertEquals("2, 1", counts(OrderFragment1.class));
         assertEquals("3", counts(OrderFragment2.class));
         assertEquals("", counts(OrderFragment3.class));
         assertEquals(View.VISIBLE, view(OrderFragment3.class, R.id.no).getVisibility());
@@ -47,7 +44,7 @@ public class OrderTest extends TestShop {
         assertEquals("订单已签收", toast());
         assertEquals("", counts(OrderFragment1.class));
         assertEquals(View.VISIBLE, view(OrderFragment1.class, R.id.no).getVisibility());
-        assertEquals("3 1", counts(OrderFragment2.class));
+        assertEquals("3, 1", counts(OrderFragment2.class));
     }
 
     static void order(String user, String type, String number) {
@@ -57,16 +54,11 @@ public class OrderTest extends TestShop {
     }
 
     private View view(Class<? extends Fragment> tab, int id) {
-        return fragment(orders.getChildFragmentManager(), tab).getView().findViewById(id);
+        return orderTab(tab).findViewById(id);
     }
 
     /** The counts of the orders that a tab lists, in its order. */
     private String counts(Class<? extends Fragment> tab) {
-        RecyclerView list = (RecyclerView) view(tab, R.id.rv_list);
-        StringBuilder counts = new StringBuilder();
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            counts.append(i == 0 ? "" : " ").append(text(row(list, i), R.id.num).replaceAll("共(\\d+)件.*", "$1"));
-        }
-        return counts.toString();
+        return column((RecyclerView) view(tab, R.id.rv_list), R.id.num).replaceAll("共(\\d+)件商品 合计: ¥ 9.5", "$1");
     }
 }

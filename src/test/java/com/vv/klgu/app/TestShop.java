@@ -21,6 +21,7 @@ import com.avos.avoscloud.SaveCallback;
 import com.avos.avoscloud.SignUpCallback;
 import com.vv.klgu.app.activity.LoginActivity;
 import com.vv.klgu.app.activity.MainActivity;
+import com.vv.klgu.app.fragment.OrderFragment;
 
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -94,9 +95,9 @@ public abstract class TestShop {
         return activity;
     }
 
-    /** Logs in through the log-in screen that 订单 opens. */
-    protected LoginActivity login(String name, String pass) {
-        click(main.findViewById(R.id.rb_order));
+    /** Logs in through the log-in screen that the tab (订单 or 我的) opens. */
+    protected LoginActivity login(int tab, String name, String pass) {
+        click(main.findViewById(tab));
         LoginActivity login = next(main, LoginActivity.class);
         type(login, R.id.name, name);
         type(login, R.id.pass, pass);
@@ -128,6 +129,25 @@ public abstract class TestShop {
         RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
         adapter.bindViewHolder(holder, position);
         return holder.itemView;
+    }
+
+    /** The texts of a view in every row of a list. */
+    protected static String column(RecyclerView list, int id) {
+        StringBuilder texts = new StringBuilder();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            texts.append(i == 0 ? "" : ", ").append(text(row(list, i), id));
+        }
+        return texts.toString();
+    }
+
+    /** The view of one of MainActivity's pages. */
+    protected View page(Class<? extends Fragment> cls) {
+        return fragment(main.getSupportFragmentManager(), cls).getView();
+    }
+
+    /** The view of one of the order page's tabs. */
+    protected View orderTab(Class<? extends Fragment> cls) {
+        return fragment(fragment(main.getSupportFragmentManager(), OrderFragment.class).getChildFragmentManager(), cls).getView();
     }
 
     protected static <T extends Fragment> T fragment(FragmentManager manager, Class<T> cls) {

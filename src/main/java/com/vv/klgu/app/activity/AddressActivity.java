@@ -32,11 +32,11 @@ import java.util.List;
 public class AddressActivity extends BaseActivity implements AddressAdapter.OnClickListener {
     @BindView(R.id.rv_list)
     RecyclerView rvList;
-    @BindView(R.id.name)
+    @BindView(R.id.input_name)
     EditText name;
-    @BindView(R.id.phone)
+    @BindView(R.id.input_phone)
     EditText phone;
-    @BindView(R.id.address)
+    @BindView(R.id.input_address)
     EditText address;
     private List<Address> addressList = new ArrayList<>();
     private AddressAdapter adapter;

@@ -28,9 +28,9 @@ public class AddressActivity_ViewBinding implements Unbinder {
 
     View view;
     target.rvList = Utils.findRequiredViewAsType(source, R.id.rv_list, "field 'rvList'", RecyclerView.class);
-    target.name = Utils.findRequiredViewAsType(source, R.id.name, "field 'name'", EditText.class);
-    target.phone = Utils.findRequiredViewAsType(source, R.id.phone, "field 'phone'", EditText.class);
-    target.address = Utils.findRequiredViewAsType(source, R.id.address, "field 'address'", EditText.class);
+    target.name = Utils.findRequiredViewAsType(source, R.id.input_name, "field 'name'", EditText.class);
+    target.phone = Utils.findRequiredViewAsType(source, R.id.input_phone, "field 'phone'", EditText.class);
+    target.address = Utils.findRequiredViewAsType(source, R.id.input_address, "field 'address'", EditText.class);
     view = Utils.findRequiredView(source, R.id.add, "method 'onViewClicked'");
     addView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
