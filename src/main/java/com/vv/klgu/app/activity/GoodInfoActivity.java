@@ -103,7 +103,8 @@ public class GoodInfoActivity extends BaseActivity {
         if (goodsBean == null) {
             return;
         }
-        if ("".equals(text) || Integer.parseInt(text) == 0) {
+        count = "".equals(text) ? 0 : Integer.parseInt(text);
+        if (count == 0) {
             show("请输入购买数量");
             return;
         }
@@ -111,7 +112,6 @@ public class GoodInfoActivity extends BaseActivity {
             open(LoginActivity.class, "首页");
             return;
         }
-        count = Integer.parseInt(text);
         startActivityForResult(new Intent(context, AddressActivity.class), 1);
     }
 
