@@ -57,6 +57,9 @@ public class AddressActivity extends BaseActivity implements AddressAdapter.OnCl
         avQuery.findInBackground(new FindCallback<AVObject>() {
             @Override
             public void done(List<AVObject> list, AVException e) {
+                if (e != null) {
+                    show("加载失败");
+                }
                 if (list == null) {
                     return;
                 }

@@ -152,8 +152,11 @@ public class GoodTypeActivity extends BaseActivity implements HotGoodAdapter.OnC
             public void done(List<AVObject> list, AVException e) {
                 // Dismissed before the early return so the progress closes on every result.
                 ProgressUtil.dismiss();
-                // An empty or failed query leaves both lists and the shown items as they were. The
-                // exception is not inspected.
+                // An empty or failed query leaves both lists and the shown items as they were. A
+                // failure is told to the user.
+                if (e != null) {
+                    show("加载失败");
+                }
                 if (list == null || list.size() == 0) {
                     return;
                 }

@@ -61,6 +61,9 @@ public class MainFragment extends BaseFrament implements MGoodAdapter.OnClickLis
         new AVQuery<AVObject>("all_goods").findInBackground(new FindCallback<AVObject>() {
             @Override
             public void done(List<AVObject> list, AVException e) {
+                if (e != null) {
+                    show("加载失败");
+                }
                 if (list == null) {
                     return;
                 }

@@ -135,8 +135,10 @@ public class OrderFragment1 extends BaseFrament implements OrderAdapter.OnClickL
                         no.setVisibility(View.GONE);
 
 
-                } else
+                } else {
                     e.printStackTrace();
+                    show("加载失败");
+                }
                 // Also runs on failure, redrawing whatever the list still holds.
                 adapter.notifyDataSetChanged();
             }

@@ -131,8 +131,10 @@ public class OrderFragment3 extends BaseFrament implements OrderAdapter.OnClickL
                         no.setVisibility(View.GONE);
 
 
-                } else
+                } else {
                     e.printStackTrace();
+                    show("加载失败");
+                }
                 // Also runs on failure, redrawing the current contents.
                 adapter.notifyDataSetChanged();
             }

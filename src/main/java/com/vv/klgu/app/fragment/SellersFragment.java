@@ -50,6 +50,9 @@ public class SellersFragment extends BaseFrament implements HotGoodAdapter.OnCli
         new AVQuery<AVObject>("all_goods").findInBackground(new FindCallback<AVObject>() {
             @Override
             public void done(List<AVObject> list, AVException e) {
+                if (e != null) {
+                    show("加载失败");
+                }
                 if (list == null) {
                     return;
                 }
