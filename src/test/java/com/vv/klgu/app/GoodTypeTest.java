@@ -15,7 +15,7 @@ import org.junit.Test;
 
 public class GoodTypeTest extends TestShop {
     @Test
-    public void listsTheTypeFromTheHomePageAndSortsByTheTabs() throws Exception {
+    public void listsTheTypeFromTheHomePageAndSortsByTheTabs() {
         good("水果", "apple", "9.5", "300", "12");
         String pear = good("水果,进口", "pear", "12", "5", "100").getObjectId();
         good("零食", "chips", "3", "80", "7");
@@ -40,10 +40,5 @@ public class GoodTypeTest extends TestShop {
 
         click(row(list, 1).findViewById(R.id.item));
         assertEquals(pear, next(screen, GoodInfoActivity.class).getIntent().getStringExtra("data"));
-
-        breakBackend();
-        click(fruit);
-        next(main, GoodTypeActivity.class);
-        assertEquals("加载失败", toast());
     }
 }

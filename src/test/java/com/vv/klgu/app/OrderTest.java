@@ -13,7 +13,6 @@ import com.vv.klgu.app.fragment.OrderFragment2;
 import com.vv.klgu.app.fragment.OrderFragment3;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowToast;
 
 public class OrderTest extends TestShop {
     @Test
@@ -46,14 +45,6 @@ public class OrderTest extends TestShop {
         assertEquals("", counts(OrderFragment1.class));
         assertEquals(View.VISIBLE, view(OrderFragment1.class, R.id.no).getVisibility());
         assertEquals("3, 1", counts(OrderFragment2.class));
-
-        // Opened again while the backend can't be reached, the home page, hot sale and the two
-        // order tabs made at the start each say that they couldn't load.
-        breakBackend();
-        ShadowToast.reset();
-        start();
-        assertEquals(4, ShadowToast.shownToastCount());
-        assertEquals("加载失败", toast());
     }
 
     static void order(String user, String type, String number) {

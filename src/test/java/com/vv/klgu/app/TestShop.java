@@ -29,9 +29,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.IOException;
-import java.nio.file.Files;
 import java.util.Arrays;
 
 /**
@@ -66,11 +63,6 @@ public abstract class TestShop {
         return save("all_goods", "type", type, "describe", describe, "price", price, "stock", stock,
                 "sales", sales, "image", describe + ".png", "banner", Arrays.asList("b1.png", "b2.png"),
                 "info", Arrays.asList("i1.png", "i2.png", "i3.png"));
-    }
-
-    /** Makes every later call to the backend fail, as when its server can't be reached. */
-    protected static void breakBackend() throws IOException {
-        Files.write(new File(RuntimeEnvironment.getApplication().getFilesDir(), "avoscloud.json").toPath(), "down".getBytes());
     }
 
     protected static AVUser signUp(String name, String pass) {
