@@ -16,11 +16,10 @@ public class MyApplication extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
-        getUser_2();
     }
 
     /**
-     * Reloads myUser from the saved account.
+     * Reloads myUser from the saved account; MainActivity calls it as it starts.
      */
     public static void getUser_2() {
         myUser = new UserShared(instance).getAccount();
