@@ -38,7 +38,7 @@ public class GoodTypeActivity extends BaseActivity implements HotGoodAdapter.OnC
      * Holds the goods in the order they were fetched. Sorting changes goodsBeanList itself, so tab
      * 0 copies from here to get that order back.
      */
-    private List<GoodsBean> listB = new ArrayList<>();
+    private List<GoodsBean> fetchedList = new ArrayList<>();
     String title;
 
     @Override
@@ -59,8 +59,8 @@ public class GoodTypeActivity extends BaseActivity implements HotGoodAdapter.OnC
                 return false;
             }
         });
-        // One span with orientation 1 (vertical) makes this a single-column vertical list.
-        rvList.setLayoutManager(new GridLayoutManager(context, 1, 1, false));
+        // One span in vertical orientation makes this a single-column list.
+        rvList.setLayoutManager(new GridLayoutManager(context, 1, GridLayoutManager.VERTICAL, false));
         rvList.setAdapter(adapter);
         tabLayout.addTab(tabLayout.newTab().setText("综合"));
         tabLayout.addTab(tabLayout.newTab().setText("销量"));
@@ -74,17 +74,17 @@ public class GoodTypeActivity extends BaseActivity implements HotGoodAdapter.OnC
                 switch (tab.getPosition()) {
                     case 0:
                         goodsBeanList.clear();
-                        goodsBeanList.addAll(listB);
+                        goodsBeanList.addAll(fetchedList);
                         adapter.notifyDataSetChanged();
                         break;
                     case 1:
-                        getList(1);
+                        sortList(1);
                         break;
                     case 2:
-                        getList(2);
+                        sortList(2);
                         break;
                     case 3:
-                        getList(3);
+                        sortList(3);
                         break;
                     default:
                         break;
@@ -109,7 +109,7 @@ public class GoodTypeActivity extends BaseActivity implements HotGoodAdapter.OnC
      * Sorts goodsBeanList in place and redraws: 1 by sales descending, 2 by price ascending, 3 by
      * stock descending. Any other value only redraws.
      */
-    public void getList(int type) {
+    public void sortList(int type) {
         if (type == 1) {
             Collections.sort(goodsBeanList, new Comparator<GoodsBean>() {
                 @Override
@@ -124,10 +124,10 @@ public class GoodTypeActivity extends BaseActivity implements HotGoodAdapter.OnC
             Collections.sort(goodsBeanList, new Comparator<GoodsBean>() {
                 @Override
                 public int compare(GoodsBean o1, GoodsBean o2) {
-                    double apple1 = Double.valueOf(o1.getServerData().getPrice());
-                    double apple2 = Double.valueOf(o2.getServerData().getPrice());
+                    double price1 = Double.valueOf(o1.getServerData().getPrice());
+                    double price2 = Double.valueOf(o2.getServerData().getPrice());
                     // Ascending by price, so 9.5 sorts before 12.
-                    return Double.compare(apple1, apple2);
+                    return Double.compare(price1, price2);
                 }
             });
         } else if (type == 3) {
@@ -161,14 +161,14 @@ public class GoodTypeActivity extends BaseActivity implements HotGoodAdapter.OnC
                     return;
                 }
                 // Both lists are cleared first so a repeat fetch does not append duplicates.
-                listB.clear();
+                fetchedList.clear();
                 goodsBeanList.clear();
                 for (int i = 0; i < list.size(); i++) {
                     GoodsBean bean = MyGsonUtils.getBeanByJson(list.get(i).toString(), GoodsBean.class);
                     goodsBeanList.add(bean);
                 }
                 // The snapshot is taken right after loading, before any tab has sorted the list.
-                listB.addAll(goodsBeanList);
+                fetchedList.addAll(goodsBeanList);
                 adapter.notifyDataSetChanged();
             }
         });
