@@ -25,9 +25,9 @@ import java.util.List;
  */
 public class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.MyItemViewHolder> {
     public interface OnClickListener{
-        void OnItemClick(int postion);
-        void cancel(int postion);
-        void confirm(int postion);
+        void OnItemClick(int position);
+        void cancel(int position);
+        void confirm(int position);
     }
 
     private OnClickListener onItemClickListener;
@@ -100,8 +100,8 @@ public class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.MyItemViewHo
 
         // good_list is parsed on every bind, and a new OrderGoodAdapter is set each time, so a
         // recycled row shows only the goods of the order now bound.
-        List<GoodsBean> addressBeanList = MyGsonUtils.getBeanListData(mData.get(position).getServerData().getGood_list(),new TypeToken<List<GoodsBean>>(){});
-        holder.recyclerView.setAdapter(new OrderGoodAdapter(mContext,addressBeanList));
+        List<GoodsBean> goodsBeanList = MyGsonUtils.getBeanListData(mData.get(position).getServerData().getGood_list(),new TypeToken<List<GoodsBean>>(){});
+        holder.recyclerView.setAdapter(new OrderGoodAdapter(mContext,goodsBeanList));
 
         holder.cancel.setOnClickListener(new View.OnClickListener() {
             @Override

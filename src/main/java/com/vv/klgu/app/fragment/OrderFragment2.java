@@ -42,7 +42,7 @@ public class OrderFragment2 extends BaseFrament implements OrderAdapter.OnClickL
      * Only ever cleared and refilled, never reassigned. It is the list handed to the adapter, and
      * click positions index into it.
      */
-    private List<OrderBean> listB = new ArrayList<>();
+    private List<OrderBean> orderList = new ArrayList<>();
     @BindView(R.id.rv_list)
     RecyclerView rvList;
     @BindView(R.id.no)
@@ -59,7 +59,7 @@ public class OrderFragment2 extends BaseFrament implements OrderAdapter.OnClickL
         // Registers on every view creation and unregisters in onDestroyView. EventBus throws on a
         // second registration of the same subscriber.
         EventBus.getDefault().register(this);
-        adapter = new OrderAdapter(context, listB);
+        adapter = new OrderAdapter(context, orderList);
         adapter.setOnItemClickListener(this);
         rvList.setHasFixedSize(true);
         rvList.setNestedScrollingEnabled(false);
@@ -92,31 +92,31 @@ public class OrderFragment2 extends BaseFrament implements OrderAdapter.OnClickL
                 ProgressUtil.dismiss();
                 if (e == null) {
                     // The results replace the previous contents rather than being appended.
-                    listB.clear();
+                    orderList.clear();
                     if (avCloudQueryResult.getResults() != null && !(avCloudQueryResult.getResults().size() == 0)) {
                         for (int i = 0; i < avCloudQueryResult.getResults().size(); i++) {
                             OrderBean bean = MyGsonUtils.getBeanByJson(avCloudQueryResult.getResults().get(i).toString(), OrderBean.class);
-                            listB.add(bean);
+                            orderList.add(bean);
                         }
-                        Log.e("AAAAAAAAAA", "listB:" + listB.get(0).getServerData().getGood_list());
+                        Log.e("AAAAAAAAAA", "orderList:" + orderList.get(0).getServerData().getGood_list());
 
                         // Every "T" becomes a space and text from the first "." on is dropped,
                         // e.g. "T12:34:56.789Z" becomes " 12:34:56".
-                        for (int i = 0; i < listB.size(); i++) {
-                            String create = listB.get(i).getCreatedAt();
-                            String update = listB.get(i).getUpdatedAt();
+                        for (int i = 0; i < orderList.size(); i++) {
+                            String create = orderList.get(i).getCreatedAt();
+                            String update = orderList.get(i).getUpdatedAt();
                             create = create.replace("T", " ");
                             update = update.replace("T", " ");
                             create = create.split("\\.")[0];
                             update = update.split("\\.")[0];
-                            listB.get(i).setCreatedAt(create);
-                            listB.get(i).setUpdatedAt(update);
+                            orderList.get(i).setCreatedAt(create);
+                            orderList.get(i).setUpdatedAt(update);
                         }
 
 
                         // Runs after the reformatting. Comparing o2 before o1 puts the newest
                         // order first.
-                        Collections.sort(listB, new Comparator<OrderBean>() {
+                        Collections.sort(orderList, new Comparator<OrderBean>() {
                             @Override
                             public int compare(OrderBean o1, OrderBean o2) {
                                 return Long.compare(MyTimeUtils.getYYMMDDHHMMSSLByString(o2.getCreatedAt()), MyTimeUtils.getYYMMDDHHMMSSLByString(o1.getCreatedAt()));
@@ -126,7 +126,7 @@ public class OrderFragment2 extends BaseFrament implements OrderAdapter.OnClickL
 
                     }
 
-                    if (listB.size() == 0)
+                    if (orderList.size() == 0)
                         no.setVisibility(View.VISIBLE);
                     else
                         no.setVisibility(View.GONE);
@@ -144,8 +144,8 @@ public class OrderFragment2 extends BaseFrament implements OrderAdapter.OnClickL
 
     @Override
     public void OnItemClick(int position) {
-        // position must match the adapter's order over listB.
-        startActivity(new Intent(context, OrderInfoActivity.class).putExtra("list", listB.get(position)));
+        // position must match the adapter's order over orderList.
+        startActivity(new Intent(context, OrderInfoActivity.class).putExtra("list", orderList.get(position)));
     }
 
     @Override
