@@ -48,18 +48,18 @@ public class LoginActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.logo:
                 // Input is trimmed, so whitespace-only input counts as empty.
-                String names = name.getText().toString().trim();
-                String passs = pass.getText().toString().trim();
-                if ("".equals(names)) {
+                String userName = name.getText().toString().trim();
+                String password = pass.getText().toString().trim();
+                if ("".equals(userName)) {
                     show("请输入手机号");
                     return;
                 }
-                if ("".equals(passs)) {
+                if ("".equals(password)) {
                     show("请输入密码");
                     return;
                 }
                 ProgressUtil.ShowProgress(this);
-                AVUser.logInInBackground(names, passs, new LogInCallback<AVUser>() {
+                AVUser.logInInBackground(userName, password, new LogInCallback<AVUser>() {
                     @Override
                     public void done(final AVUser avUser, AVException e) {
 
@@ -71,7 +71,7 @@ public class LoginActivity extends BaseActivity {
                             user.setObjectId(avUser.getObjectId());
                             user.setClassName(avUser.getClassName());
                             // A missing or empty "head" is stored as "default".
-                            if ((String) avUser.get("head") != null && !"".equals((String) avUser.get("head"))) {
+                            if (avUser.get("head") != null && !"".equals(avUser.get("head"))) {
                                 user.setHead((String) avUser.get("head"));
                             } else {
                                 user.setHead("default");

@@ -33,20 +33,20 @@ public class RegisterActivity extends BaseActivity {
 
     @OnClick(R.id.register)
     public void onViewClicked() {
-        String names = name.getText().toString().trim();
-        String passs = pass.getText().toString().trim();
-        if ("".equals(names)) {
+        String userName = name.getText().toString().trim();
+        String password = pass.getText().toString().trim();
+        if ("".equals(userName)) {
             show("请输入手机号");
             return;
         }
-        if ("".equals(passs)) {
+        if ("".equals(password)) {
             show("请输入密码");
             return;
         }
         ProgressUtil.ShowProgress(this);
         AVUser user = new AVUser();
-        user.setUsername(names);
-        user.setPassword(passs);
+        user.setUsername(userName);
+        user.setPassword(password);
         user.signUpInBackground(new SignUpCallback() {
             @Override
             public void done(AVException e) {
