@@ -33,15 +33,15 @@ public class MainActivity extends BaseActivity {
     @BindView(R.id.fl_id)
     ViewPager viewpager;
     @BindView(R.id.rb_weixin)
-    RadioButton rbWeixin;
+    RadioButton rbHome;
     @BindView(R.id.rb_wo)
-    RadioButton rbWo;
+    RadioButton rbHot;
     @BindView(R.id.rb_faxian)
-    RadioButton rbFaxian;
+    RadioButton rbCart;
     @BindView(R.id.rb_jiu)
-    RadioButton rbJiu;
+    RadioButton rbMy;
     @BindView(R.id.rg_zu)
-    RadioGroup rgZu;
+    RadioGroup rgTabs;
     /**
      * Array index equals page position. getCount returns this length, so there are exactly four
      * pages.
@@ -77,10 +77,10 @@ public class MainActivity extends BaseActivity {
         // A limit of 5 is above the four pages, so every fragment stays created.
         viewpager.setOffscreenPageLimit(5);
         //与页面对应的RadioButton数组
-        radioButtons[0] = (RadioButton) findViewById(R.id.rb_weixin);
-        radioButtons[1] = (RadioButton) findViewById(R.id.rb_wo);
-        radioButtons[2] = (RadioButton) findViewById(R.id.rb_order);
-        radioButtons[3] = (RadioButton) findViewById(R.id.rb_jiu);
+        radioButtons[0] = findViewById(R.id.rb_weixin);
+        radioButtons[1] = findViewById(R.id.rb_wo);
+        radioButtons[2] = findViewById(R.id.rb_order);
+        radioButtons[3] = findViewById(R.id.rb_jiu);
         //viewpager 的滑动监听
         viewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override

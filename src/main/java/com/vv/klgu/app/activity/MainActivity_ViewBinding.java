@@ -20,10 +20,10 @@ import com.vv.klgu.app.R;
 public class MainActivity_ViewBinding implements Unbinder {
   private MainActivity target;
 
-  private View rbWeixinView;
-  private View rbWoView;
-  private View rbFaxianView;
-  private View rbJiuView;
+  private View rbHomeView;
+  private View rbHotView;
+  private View rbCartView;
+  private View rbMyView;
   private View rbOrderView;
 
   @UiThread
@@ -39,9 +39,9 @@ public class MainActivity_ViewBinding implements Unbinder {
     View view;
     // Binding fails at once if the layout lacks the id or the view has another type.
     target.viewpager = Utils.findRequiredViewAsType(source, R.id.fl_id, "field 'viewpager'", ViewPager.class);
-    view = Utils.findRequiredView(source, R.id.rb_weixin, "field 'rbWeixin' and method 'onViewClicked'");
-    target.rbWeixin = Utils.castView(view, R.id.rb_weixin, "field 'rbWeixin'", RadioButton.class);
-    rbWeixinView = view;
+    view = Utils.findRequiredView(source, R.id.rb_weixin, "field 'rbHome' and method 'onViewClicked'");
+    target.rbHome = Utils.castView(view, R.id.rb_weixin, "field 'rbHome'", RadioButton.class);
+    rbHomeView = view;
     // Debouncing drops rapid repeat clicks, so a tab switch is not triggered twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -49,27 +49,27 @@ public class MainActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.rb_wo, "field 'rbWo' and method 'onViewClicked'");
-    target.rbWo = Utils.castView(view, R.id.rb_wo, "field 'rbWo'", RadioButton.class);
-    rbWoView = view;
+    view = Utils.findRequiredView(source, R.id.rb_wo, "field 'rbHot' and method 'onViewClicked'");
+    target.rbHot = Utils.castView(view, R.id.rb_wo, "field 'rbHot'", RadioButton.class);
+    rbHotView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.rb_faxian, "field 'rbFaxian' and method 'onViewClicked'");
-    target.rbFaxian = Utils.castView(view, R.id.rb_faxian, "field 'rbFaxian'", RadioButton.class);
-    rbFaxianView = view;
+    view = Utils.findRequiredView(source, R.id.rb_faxian, "field 'rbCart' and method 'onViewClicked'");
+    target.rbCart = Utils.castView(view, R.id.rb_faxian, "field 'rbCart'", RadioButton.class);
+    rbCartView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.rb_jiu, "field 'rbJiu' and method 'onViewClicked'");
-    target.rbJiu = Utils.castView(view, R.id.rb_jiu, "field 'rbJiu'", RadioButton.class);
-    rbJiuView = view;
+    view = Utils.findRequiredView(source, R.id.rb_jiu, "field 'rbMy' and method 'onViewClicked'");
+    target.rbMy = Utils.castView(view, R.id.rb_jiu, "field 'rbMy'", RadioButton.class);
+    rbMyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -77,7 +77,7 @@ public class MainActivity_ViewBinding implements Unbinder {
       }
     });
     // The group is bound only as a field. Clicks go through the individual buttons.
-    target.rgZu = Utils.findRequiredViewAsType(source, R.id.rg_zu, "field 'rgZu'", RadioGroup.class);
+    target.rgTabs = Utils.findRequiredViewAsType(source, R.id.rg_zu, "field 'rgTabs'", RadioGroup.class);
     // MainActivity has no field for rb_order and looks it up itself with findViewById.
     view = Utils.findRequiredView(source, R.id.rb_order, "method 'onViewClicked'");
     rbOrderView = view;
@@ -98,21 +98,21 @@ public class MainActivity_ViewBinding implements Unbinder {
     this.target = null;
 
     target.viewpager = null;
-    target.rbWeixin = null;
-    target.rbWo = null;
-    target.rbFaxian = null;
-    target.rbJiu = null;
-    target.rgZu = null;
+    target.rbHome = null;
+    target.rbHot = null;
+    target.rbCart = null;
+    target.rbMy = null;
+    target.rgTabs = null;
 
     // Clearing every listener releases the references to the activity held by the click handlers.
-    rbWeixinView.setOnClickListener(null);
-    rbWeixinView = null;
-    rbWoView.setOnClickListener(null);
-    rbWoView = null;
-    rbFaxianView.setOnClickListener(null);
-    rbFaxianView = null;
-    rbJiuView.setOnClickListener(null);
-    rbJiuView = null;
+    rbHomeView.setOnClickListener(null);
+    rbHomeView = null;
+    rbHotView.setOnClickListener(null);
+    rbHotView = null;
+    rbCartView.setOnClickListener(null);
+    rbCartView = null;
+    rbMyView.setOnClickListener(null);
+    rbMyView = null;
     rbOrderView.setOnClickListener(null);
     rbOrderView = null;
   }
