@@ -79,18 +79,18 @@ public class AddressActivity extends BaseActivity implements AddressAdapter.OnCl
 
     @OnClick(R.id.add)
     public void onViewClicked() {
-        String names = name.getText().toString().trim();
-        String phones = phone.getText().toString().trim();
-        String addresses = address.getText().toString().trim();
-        if ("".equals(names) || "".equals(phones) || "".equals(addresses)) {
+        String nameText = name.getText().toString().trim();
+        String phoneText = phone.getText().toString().trim();
+        String addressText = address.getText().toString().trim();
+        if ("".equals(nameText) || "".equals(phoneText) || "".equals(addressText)) {
             show("请填写完整的收件信息");
             return;
         }
         AVObject object = new AVObject("Address");
         object.put("userID", MyApplication.myUser.getObjectId());
-        object.put("name", names);
-        object.put("phone", phones);
-        object.put("address", addresses);
+        object.put("name", nameText);
+        object.put("phone", phoneText);
+        object.put("address", addressText);
         object.saveInBackground(new SaveCallback() {
             @Override
             public void done(AVException e) {
@@ -107,13 +107,13 @@ public class AddressActivity extends BaseActivity implements AddressAdapter.OnCl
     }
 
     @Override
-    public void choose(int postion) {
-        setResult(RESULT_OK, new Intent().putExtra("address", addressList.get(postion)));
+    public void choose(int position) {
+        setResult(RESULT_OK, new Intent().putExtra("address", addressList.get(position)));
         finish();
     }
 
     @Override
-    public void delete(int postion) {
+    public void delete(int position) {
         AVQuery.doCloudQueryInBackground("delete from Address where objectId = ?", new CloudQueryCallback<AVCloudQueryResult>() {
             @Override
             public void done(AVCloudQueryResult avCloudQueryResult, AVException e) {
@@ -123,6 +123,6 @@ public class AddressActivity extends BaseActivity implements AddressAdapter.OnCl
                     show("删除失败");
                 }
             }
-        }, addressList.get(postion).getObjectId());
+        }, addressList.get(position).getObjectId());
     }
 }

@@ -24,8 +24,8 @@ import java.util.List;
  */
 public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.MyItemViewHolder> {
     public interface OnClickListener{
-        void choose(int postion);
-        void delete(int postion);
+        void choose(int position);
+        void delete(int position);
     }
 
     private OnClickListener onItemClickListener;

@@ -19,7 +19,7 @@ import java.util.List;
 public class GoodInfoImageAdapter extends RecyclerView.Adapter<GoodInfoImageAdapter.MyItemViewHolder> {
 
     public interface OnClickListener{
-        void OnItemClick(int postion);
+        void OnItemClick(int position);
     }
 
     private OnClickListener onItemClickListener;

@@ -23,7 +23,7 @@ import java.util.List;
 public class MGoodAdapter extends RecyclerView.Adapter<MGoodAdapter.MyItemViewHolder> {
 
     public interface OnClickListener{
-        void OnItemClick(int postion);
+        void OnItemClick(int position);
     }
 
     private OnClickListener onItemClickListener;

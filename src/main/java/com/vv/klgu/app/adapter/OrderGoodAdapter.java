@@ -24,7 +24,7 @@ import java.util.List;
 public class OrderGoodAdapter extends RecyclerView.Adapter<OrderGoodAdapter.MyItemViewHolder> {
 
     public interface OnClickListener{
-        void OnItemClick(int postion);
+        void OnItemClick(int position);
     }
 
     private OnClickListener onItemClickListener;
