@@ -79,7 +79,7 @@ public class LoginActivity extends BaseActivity {
                             new UserShared(LoginActivity.this).saveAccount(user);
 
                             show("登录成功");
-                            MyApplication.getUser_2();
+                            MyApplication.loadUser();
                             EventBus.getDefault().post(new MessageEvent<String>(type, 100011));
                             finish();
                             Log.e("!!!!!!!!", "avUser:" + avUser.toString());

@@ -57,7 +57,7 @@ public class MainActivity extends BaseActivity {
 
         AVOSCloud.applicationContext = null;
         AVOSCloud.initialize(this, "YOUR_APP_ID", "YOUR_APP_KEY");//后一个是密匙
-        MyApplication.getUser_2();
+        MyApplication.loadUser();
         // Registered here and unregistered in onDestroy.
         EventBus.getDefault().register(this);
 

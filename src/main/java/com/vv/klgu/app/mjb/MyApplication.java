@@ -21,7 +21,7 @@ public class MyApplication extends Application {
     /**
      * Reloads myUser from the saved account; MainActivity calls it as it starts.
      */
-    public static void getUser_2() {
+    public static void loadUser() {
         myUser = new UserShared(instance).getAccount();
     }
 }
